@@ -1,0 +1,5 @@
+package com.ralbedex.soundMeter;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
