@@ -276,6 +276,7 @@ public class soundMeter extends Activity {
 
 		Strelka.startAnimation(an);
 		Strelka1.startAnimation(an1);
+		Show_Disclaimer();
 	}
 
 	@SuppressLint("NewApi")
@@ -764,7 +765,7 @@ public class soundMeter extends Activity {
 
 			// dBA stays 0, shown as "--", until the first window completes; the frame that
 			// computes dBA adds no sample of its own.
-			if (averagei > averages) {
+			if (averagei >= averages) {
 				dBA = Math.round(average / averages);
 				average = 0;
 				averagei = 0;
