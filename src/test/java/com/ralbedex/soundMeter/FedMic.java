@@ -53,6 +53,13 @@ final class FedMic implements ShadowAudioRecord.AudioRecordSource {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The recorder once the meter reads it. */
+	AudioRecord recording() throws InterruptedException {
+		await();
+		reading.release();
+		return record;
+	}
+
 	/** Lets a reader still blocked after the meter stopped finish its loop. */
 	void release() {
 		frames.add(1);
