@@ -233,7 +233,11 @@ public class MeterTest {
 
 	@Test
 	public void measuresTheOutputMix() throws Exception {
-		start("set_mic", "false");
+		start();
+		meter.pause().stop();
+		set("set_mic", "false");
+		meter.restart().resume();
+		mic.release(); // ends the microphone read in flight
 		Visualizer visualizer = ReflectionHelpers.getField(meter.get(), "rekorder");
 		shadowOf(visualizer).setSource(new ShadowVisualizer.VisualizerSource() {
 			@Override
