@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -54,7 +55,9 @@ public class Start {
 		String wav = args[0].isEmpty() ? null : args[0], png = args.length > 2 ? args[2] : "meter.png";
 		int seconds = args.length > 1 ? Integer.parseInt(args[1]) : 5;
 		short[] samples = wav == null ? new short[1] : readWav(wav);
-		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+		// The host asks for a source on every read: one source keeps one position in the file for the run.
+		AudioRecord[] record = new AudioRecord[1];
+		ShadowAudioRecord.AudioRecordSource source = new ShadowAudioRecord.AudioRecordSource() {
 			private int next;
 
 			@Override
@@ -62,12 +65,16 @@ public class Start {
 				for (int i = 0; i < size; i++, next = (next + 1) % samples.length)
 					data[offset + i] = samples[next];
 				try {
-					Thread.sleep(size * 1000L / record.getSampleRate());
+					Thread.sleep(size * 1000L / record[0].getSampleRate());
 				} catch (InterruptedException e) {
 					return 0;
 				}
 				return size;
 			}
+		};
+		ShadowAudioRecord.setSourceProvider(audioRecord -> {
+			record[0] = audioRecord;
+			return source;
 		});
 
 		Context context = RuntimeEnvironment.getApplication();
