@@ -546,6 +546,12 @@ public class soundMeter extends Activity {
 	}
 
 	@Override
+	public void onOptionsMenuClosed(Menu menu) {
+		// The closed panel drops its view and builds it again only for an invalidated menu.
+		invalidateOptionsMenu();
+	}
+
+	@Override
 	public void onBackPressed() {
 		dont = false;
 		super.onBackPressed();

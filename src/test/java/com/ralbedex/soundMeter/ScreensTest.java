@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.Preference;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -49,25 +51,36 @@ public class ScreensTest {
 		return Class.forName(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	/** Presses Menu, sees the three items in the panel that opens and picks one, as a finger does. */
+	private static void pick(soundMeter a, String title) {
+		MeterTest.click(a, "Menu");
+		String[] items = { "Settings", "About", "Exit" };
+		ArrayList<View> found = new ArrayList<>();
+		for (View window : ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews())
+			for (String item : items)
+				if (window != a.getWindow().getDecorView())
+					window.findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
+		assertEquals("Settings, About and Exit are shown", items.length, found.size());
+		View picked = found.get(Arrays.asList(items).indexOf(title));
+		while (!(picked.getParent() instanceof ListView))
+			picked = (View) picked.getParent();
+		ListView list = (ListView) picked.getParent();
+		int position = list.getPositionForView(picked);
+		list.performItemClick(picked, position, list.getItemIdAtPosition(position));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
 	@Test
-	public void menuOpensSettingsAndAbout() throws Exception {
+	public void menuOpensSettingsAboutAndExitEachTime() throws Exception {
 		MeterTest.set("firstTime", "false");
 		ActivityController<soundMeter> meter = Robolectric.buildActivity(soundMeter.class).setup();
 		soundMeter a = meter.get();
-		MeterTest.click(a, "Menu");
-		View panel = null;
-		for (View window : ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews())
-			if (window != a.getWindow().getDecorView())
-				panel = window;
-		for (String title : new String[] { "Settings", "About", "Exit" }) {
-			ArrayList<View> found = new ArrayList<>();
-			panel.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
-			assertEquals(title, 1, found.size());
-		}
-		shadowOf(a).clickMenuItem(R.id.settings);
+		pick(a, "Settings");
 		assertEquals(Settings.class, nextScreen(a));
-		shadowOf(a).clickMenuItem(R.id.about);
+		pick(a, "About");
 		assertEquals(myAbout.class, nextScreen(a));
+		pick(a, "Exit");
+		assertTrue(a.isFinishing());
 		meter.pause().stop().destroy();
 	}
 
