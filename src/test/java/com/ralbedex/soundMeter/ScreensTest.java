@@ -57,8 +57,8 @@ public class ScreensTest {
 		String[] items = { "Settings", "About", "Exit" };
 		ArrayList<View> found = new ArrayList<>();
 		for (View window : ((ShadowWindowManagerImpl) Shadow.extract(a.getWindowManager())).getViews())
-			for (String item : items)
-				if (window != a.getWindow().getDecorView())
+			if (window != a.getWindow().getDecorView())
+				for (String item : items)
 					window.findViewsWithText(found, item, View.FIND_VIEWS_WITH_TEXT);
 		assertEquals("Settings, About and Exit are shown", items.length, found.size());
 		View picked = found.get(Arrays.asList(items).indexOf(title));
