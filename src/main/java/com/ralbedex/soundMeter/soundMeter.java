@@ -381,9 +381,12 @@ public class soundMeter extends Activity {
 					Toast.LENGTH_SHORT);
 		}
 		try {
-			// If construction failed audioRecord is still null and the exception raised here is
-			// ignored.
+			// If construction failed audioRecord is still null and that toast is already shown; a
+			// recorder that was made but not set up, as when the microphone is denied, throws here.
 			audioRecord.startRecording();
+		} catch (IllegalStateException iSE) {
+			Show_Toast(getApplicationContext(), "Cannot initialize recording",
+					Toast.LENGTH_SHORT);
 		} catch (Exception e) {
 
 		}
@@ -1097,17 +1100,20 @@ public class soundMeter extends Activity {
 		@SuppressLint("NewApi")
 		protected Void doInBackground(String... arg0) {
 
-			// Runs on the AsyncTask worker until onStop or onDestroy clears running; readings
-			// reach the UI only through mHandler, which was created on the main thread with the
-			// activity.
+			// Runs on the AsyncTask worker until onStop or onDestroy clears running, or until a
+			// read or fetch fails because the recorder never started or onStop released it under
+			// the loop; readings reach the UI only through mHandler, which was created on the main
+			// thread with the activity.
 			while (running) {
 				pomosno = 0;
 
 				if (set_mic) {
 					try {
-						audioRecord.read(buffer, 0, buffersize);
+						if (audioRecord.read(buffer, 0, buffersize) < 0)
+							break;
 					} catch (Exception e) {
 						e.printStackTrace();
+						break;
 					}
 
 					// Only the first buffersize/2 samples of the read are averaged.
@@ -1126,7 +1132,11 @@ public class soundMeter extends Activity {
 
 				} else {
 					if (Build.VERSION.SDK_INT > 8) {
-						rekorder.getWaveForm(bafer);
+						try {
+							rekorder.getWaveForm(bafer);
+						} catch (Exception e) {
+							break;
+						}
 
 						// Visualizer waveform bytes are unsigned 8-bit around 128; read as signed
 						// Java bytes the midpoint is -128, so 128 - |b| is 0 at the midpoint and

@@ -11,6 +11,7 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.media.audiofx.Visualizer;
 import android.os.Looper;
+import android.os.Parcel;
 import android.os.Process;
 import android.os.Vibrator;
 import android.preference.CheckBoxPreference;
@@ -56,6 +57,17 @@ public class MeterTest {
 		@Implementation
 		protected static int getMinBufferSize(int sampleRateInHz, int channelConfig, int audioFormat) {
 			return AudioRecord.ERROR_BAD_VALUE;
+		}
+	}
+
+	/** A device that denies the microphone: the recorder is made but never set up. */
+	@Implements(AudioRecord.class)
+	public static class DeniedMic {
+		@Implementation
+		protected int native_setup(Object record, Object attributes, int[] sampleRate, int channelMask,
+				int channelIndexMask, int audioFormat, int bufferSize, int[] session, Parcel source,
+				long nativeRecord, int sharedHistory, int halFlags) {
+			return AudioRecord.ERROR;
 		}
 	}
 
@@ -328,6 +340,15 @@ public class MeterTest {
 	public void saysWhenRecordingCannotStart() {
 		start("set_mic", "false"); // the output mix still measures, so nothing spins on the failed recorder
 		assertTrue(ShadowToast.showedCustomToast("Cannot initialize recording", R.id.dialog_toast_text));
+	}
+
+	@Test
+	@Config(shadows = DeniedMic.class)
+	public void saysWhenTheMicrophoneIsDeniedAndStopsReading() throws Exception {
+		start();
+		assertTrue(ShadowToast.showedCustomToast("Cannot initialize recording", R.id.dialog_toast_text));
+		Thread.sleep(200);
+		assertTrue("no frames from failed reads", shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
 	@Test
