@@ -338,7 +338,7 @@ public class MeterTest {
 	@Test
 	@Config(shadows = NoMic.class)
 	public void saysWhenRecordingCannotStart() {
-		start("set_mic", "false"); // the output mix still measures, so nothing spins on the failed recorder
+		start();
 		assertTrue(ShadowToast.showedCustomToast("Cannot initialize recording", R.id.dialog_toast_text));
 	}
 
