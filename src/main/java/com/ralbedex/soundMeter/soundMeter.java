@@ -51,18 +51,18 @@ public class soundMeter extends Activity {
 	private FrameLayout Face;
 	private Vibrator vibra;
 	private AdView adView;
-	private Dialog dl1;
+	private Dialog disclaimer;
 
 	/**
-	 * starodB and starodBR hold what the previous frame showed; mUpdateUi smooths and animates
+	 * previousdB and previousdBR hold what the previous frame showed; mUpdateUi smooths and animates
 	 * from them.
 	 */
 	private int dB = 0, dBA = 0, dB_ = 0, mode = 0, mindB = 0, maxdB = 0,
-			width = 0, starodB = 0, averagei = 0, alarmdB = 90, averages = 50,
-			bafersize = 0, buffersize = 0, headvalue = 110;
+			width = 0, previousdB = 0, averagei = 0, alarmdB = 90, averages = 50,
+			waveformSize = 0, buffersize = 0, headvalue = 110;
 
-	private float bazdar = (float) 1.2, pomosno = 0, fallout = (float) 0.25,
-			starodBR = 0, dBR_ = 0, dBR = 0;
+	private float calibration = (float) 1.2, amplitude = 0, fallout = (float) 0.25,
+			previousdBR = 0, dBR_ = 0, dBR = 0;
 
 	private boolean rotated = false, rotated1 = false;
 
@@ -81,8 +81,8 @@ public class soundMeter extends Activity {
 	private AudioRecord audioRecord;
 	private short[] buffer;
 
-	private Visualizer rekorder;
-	private byte[] bafer;
+	private Visualizer visualizer;
+	private byte[] waveform;
 	private long interval = 250, average = 0;
 	/**
 	 * Flat list of x0, y0, x1, y1 segments; a negative x marks an empty slot.
@@ -256,7 +256,7 @@ public class soundMeter extends Activity {
 		min.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (width / 32) / dpitopx);
 		max.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (width / 32) / dpitopx);
 
-		Animation an = new RotateAnimation(-46f + starodB / 11f, -46f + dB_
+		Animation an = new RotateAnimation(-46f + previousdB / 11f, -46f + dB_
 				/ 11f, Animation.RELATIVE_TO_SELF, (float) 0.5,
 				Animation.RELATIVE_TO_SELF, 1.0f);
 
@@ -265,7 +265,7 @@ public class soundMeter extends Activity {
 		an.setFillEnabled(true);
 		an.setFillAfter(true);
 
-		Animation an1 = new RotateAnimation(-47.5f + starodB / 1.068f,
+		Animation an1 = new RotateAnimation(-47.5f + previousdB / 1.068f,
 				-47.5f + dB_ / 1.068f, Animation.RELATIVE_TO_SELF, (float) 0.5,
 				Animation.RELATIVE_TO_SELF, 1.0f);
 
@@ -399,9 +399,9 @@ public class soundMeter extends Activity {
 		}
 
 		try {
-			bazdar = Float.parseFloat(set_calvalue);
+			calibration = Float.parseFloat(set_calvalue);
 		} catch (NumberFormatException nFE) {
-			bazdar = (float) 1.2;
+			calibration = (float) 1.2;
 		}
 		try {
 			switch (Integer.decode(set_background)) {
@@ -478,23 +478,23 @@ public class soundMeter extends Activity {
 		}
 		if (!set_mic) {
 			if (Build.VERSION.SDK_INT > 8) {
-				if (rekorder != null) {
-					rekorder.setEnabled(false);
-					rekorder.release();
-					rekorder = null;
+				if (visualizer != null) {
+					visualizer.setEnabled(false);
+					visualizer.release();
+					visualizer = null;
 				}
 				// Session 0 captures the global output mix. An earlier instance is released first
 				// so a repeated onStart does not leave one running.
-				rekorder = new Visualizer(0);
-				bafersize = Visualizer.getCaptureSizeRange()[1];
+				visualizer = new Visualizer(0);
+				waveformSize = Visualizer.getCaptureSizeRange()[1];
 				try {
 					// setCaptureSize throws IllegalStateException on an enabled Visualizer, so it
-					// must come before setEnabled(true); bafer is sized to match.
-					rekorder.setCaptureSize(bafersize);
+					// must come before setEnabled(true); waveform is sized to match.
+					visualizer.setCaptureSize(waveformSize);
 				} catch (IllegalStateException iSE) {
 				}
-				rekorder.setEnabled(true);
-				bafer = new byte[bafersize];
+				visualizer.setEnabled(true);
+				waveform = new byte[waveformSize];
 			} else {
 				Show_Toast(getApplicationContext(), "Unsupported on this device", Toast.LENGTH_SHORT);
 			}
@@ -616,10 +616,10 @@ public class soundMeter extends Activity {
 		} catch (IllegalStateException iLe) {
 		}
 		if (Build.VERSION.SDK_INT > 8) {
-			if (rekorder != null) {
-				rekorder.setEnabled(false);
-				rekorder.release();
-				rekorder = null;
+			if (visualizer != null) {
+				visualizer.setEnabled(false);
+				visualizer.release();
+				visualizer = null;
 			}
 		}
 		super.onStop();
@@ -638,10 +638,10 @@ public class soundMeter extends Activity {
 		} catch (IllegalStateException iLe) {
 		}
 		if (Build.VERSION.SDK_INT > 8) {
-			if (rekorder != null) {
-				rekorder.setEnabled(false);
-				rekorder.release();
-				rekorder = null;
+			if (visualizer != null) {
+				visualizer.setEnabled(false);
+				visualizer.release();
+				visualizer = null;
 			}
 		}
 		if (adView != null) {
@@ -699,27 +699,27 @@ public class soundMeter extends Activity {
 			// Weighted mode only slows falls: a lower reading is pulled back toward the previous
 			// one by fallout, and rises pass through. Example: previous 80, new 60, fallout 0.1
 			// gives 62. With fallout 0 there is no hold.
-			if (dB_ < starodB) {
+			if (dB_ < previousdB) {
 
-				dB_ += (starodB - dB_) * fallout;
+				dB_ += (previousdB - dB_) * fallout;
 			}
 		} else {
 
 			// Unweighted mode subtracts 2 and pulls toward the previous value in both directions.
 			// Example: previous 80, new 60, fallout 0.1 gives 60 - 2 + 2 = 60.
-			dB_ = (int) (dB_ - 2 + (starodB - dB_) * fallout);
+			dB_ = (int) (dB_ - 2 + (previousdB - dB_) * fallout);
 		}
 
 		if (set_headroom) {
 
 			if (set_weight) {
-				if (dBR_ < starodBR) {
+				if (dBR_ < previousdBR) {
 
-					dBR_ += (starodBR - dBR_) * fallout;
+					dBR_ += (previousdBR - dBR_) * fallout;
 				}
 			} else {
 
-				dBR_ = dBR_ - 2 + (starodBR - dBR_) * fallout;
+				dBR_ = dBR_ - 2 + (previousdBR - dBR_) * fallout;
 			}
 
 			// hr is the distance below the headroom level, floored at 0.5 so the division stays
@@ -832,9 +832,9 @@ public class soundMeter extends Activity {
 			int graphdB = dB_;
 			if (graphdB > 120)
 				graphdB = 120;
-			int graphStarodB = starodB;
-			if (graphStarodB > 120)
-				graphStarodB = 120;
+			int graphPreviousdB = previousdB;
+			if (graphPreviousdB > 120)
+				graphPreviousdB = 120;
 			if (set_graph) {
 				// pixel is both the segment width and the per-frame scroll step; set_graph makes
 				// it 3 dp instead of 1.
@@ -871,7 +871,7 @@ public class soundMeter extends Activity {
 			// one. Y grows downward: with stopY 200 and graphdB 75, y = 200 - 99.3 - startY.
 			lines[1] = stopY - ((stopY * graphdB) / 151f) - startY;
 			lines[2] = startX + pixel;
-			lines[3] = stopY - ((stopY * graphStarodB) / 151f) - startY;
+			lines[3] = stopY - ((stopY * graphPreviousdB) / 151f) - startY;
 			Display.setText("");
 
 		}
@@ -891,7 +891,7 @@ public class soundMeter extends Activity {
 			// Needles pivot at their bottom center. Strelka: 0 dB is -46 degrees and 100 dB about
 			// 44.9; Strelka1: 0 dB is -47.5 and 100 dB about 46.1. Each animates from the previous
 			// frame's value over interval ms.
-			Animation an = new RotateAnimation(-46f + starodB / 1.1f, -46f
+			Animation an = new RotateAnimation(-46f + previousdB / 1.1f, -46f
 					+ dB_ / 1.1f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 1.0f);
 			an.setDuration(interval);
@@ -901,7 +901,7 @@ public class soundMeter extends Activity {
 			an.setFillBefore(true);
 			an.setFillAfter(true);
 
-			Animation an1 = new RotateAnimation(-47.5f + starodB / 1.068f,
+			Animation an1 = new RotateAnimation(-47.5f + previousdB / 1.068f,
 					-47.5f + dB_ / 1.068f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 1.0f);
 			an1.setDuration(interval);
@@ -915,7 +915,7 @@ public class soundMeter extends Activity {
 			Strelka1.startAnimation(an1);
 
 		} else {
-			Animation an = new RotateAnimation(-46f + starodB / 1.1f, -46f
+			Animation an = new RotateAnimation(-46f + previousdB / 1.1f, -46f
 					+ dB_ / 1.1f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 1.0f);
 			an.setDuration(interval);
@@ -925,7 +925,7 @@ public class soundMeter extends Activity {
 			an.setFillBefore(true);
 			an.setFillAfter(true);
 
-			Animation an1 = new RotateAnimation(-47.5f + starodB / 1.068f,
+			Animation an1 = new RotateAnimation(-47.5f + previousdB / 1.068f,
 					-47.5f + dB_ / 1.068f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 1.0f);
 			an1.setDuration(interval);
@@ -940,8 +940,8 @@ public class soundMeter extends Activity {
 		}
 
 		// The next frame smooths and animates from these values.
-		starodB = dB_;
-		starodBR = dBR_;
+		previousdB = dB_;
+		previousdBR = dBR_;
 
 	}
 
@@ -1056,7 +1056,7 @@ public class soundMeter extends Activity {
 				.getDefaultSharedPreferences(getBaseContext());
 		boolean firstTime = SPmSettings.getBoolean("firstTime", true);
 		if (firstTime) {
-			dl1 = new Dialog(this) {
+			disclaimer = new Dialog(this) {
 
 				@Override
 				public void onStart() {
@@ -1067,9 +1067,9 @@ public class soundMeter extends Activity {
 
 				}
 			};
-			dl1.show();
+			disclaimer.show();
 
-			((Button) dl1.findViewById(R.id.dialog_box_yes))
+			((Button) disclaimer.findViewById(R.id.dialog_box_yes))
 					.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 							SharedPreferences mPreferences = PreferenceManager
@@ -1079,15 +1079,15 @@ public class soundMeter extends Activity {
 							mEditor.putBoolean("firstTime", false);
 							mEditor.commit();
 
-							dl1.dismiss();
+							disclaimer.dismiss();
 						}
 					});
 
-			((Button) dl1.findViewById(R.id.dialog_box_no))
+			((Button) disclaimer.findViewById(R.id.dialog_box_no))
 					.setOnClickListener(new View.OnClickListener() {
 						public void onClick(View v) {
 
-							dl1.dismiss();
+							disclaimer.dismiss();
 							finish();
 						}
 					});
@@ -1105,7 +1105,7 @@ public class soundMeter extends Activity {
 			// the loop; readings reach the UI only through mHandler, which was created on the main
 			// thread with the activity.
 			while (running) {
-				pomosno = 0;
+				amplitude = 0;
 
 				if (set_mic) {
 					try {
@@ -1118,14 +1118,14 @@ public class soundMeter extends Activity {
 
 					// Only the first buffersize/2 samples of the read are averaged.
 					for (int i = 0; i < buffersize / 2; i++) {
-						pomosno += Math.abs(buffer[i]);
+						amplitude += Math.abs(buffer[i]);
 					}
 
-					pomosno = pomosno / (buffersize / 2);
+					amplitude = amplitude / (buffersize / 2);
 
-					// Example: a mean absolute sample of 1000 with bazdar 1.2 gives 1.2 * 10 *
+					// Example: a mean absolute sample of 1000 with calibration 1.2 gives 1.2 * 10 *
 					// ln(1000) = 82.9, shown as 82.
-					dBR = (float) (bazdar * 10.0f * Math.log(pomosno));
+					dBR = (float) (calibration * 10.0f * Math.log(amplitude));
 					dB = (int) (dBR);
 
 					mHandler.post(mUpdate);
@@ -1133,7 +1133,7 @@ public class soundMeter extends Activity {
 				} else {
 					if (Build.VERSION.SDK_INT > 8) {
 						try {
-							rekorder.getWaveForm(bafer);
+							visualizer.getWaveForm(waveform);
 						} catch (Exception e) {
 							break;
 						}
@@ -1141,15 +1141,15 @@ public class soundMeter extends Activity {
 						// Visualizer waveform bytes are unsigned 8-bit around 128; read as signed
 						// Java bytes the midpoint is -128, so 128 - |b| is 0 at the midpoint and
 						// 127 at a full swing either way. Zero bytes add nothing.
-						for (int i = 0; i < bafersize; i++) {
-							pomosno += (bafer[i] == 0) ? 0
-									: 128 - Math.abs(bafer[i]);
+						for (int i = 0; i < waveformSize; i++) {
+							amplitude += (waveform[i] == 0) ? 0
+									: 128 - Math.abs(waveform[i]);
 						}
-						pomosno = (pomosno / bafersize) * bazdar;
+						amplitude = (amplitude / waveformSize) * calibration;
 
-						// Example: a mean distance of 40 with bazdar 1.2 gives 48, and sqrt(48 *
+						// Example: a mean distance of 40 with calibration 1.2 gives 48, and sqrt(48 *
 						// 150) = 84.8, shown as 84.
-						dB = (int) Math.pow((pomosno * 150), 0.5);
+						dB = (int) Math.pow((amplitude * 150), 0.5);
 					}
 
 					mHandler.post(mUpdate);

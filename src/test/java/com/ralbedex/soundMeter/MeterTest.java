@@ -250,7 +250,7 @@ public class MeterTest {
 		set("set_mic", "false");
 		meter.restart().resume();
 		mic.release(); // ends the microphone read in flight
-		Visualizer visualizer = ReflectionHelpers.getField(meter.get(), "rekorder");
+		Visualizer visualizer = ReflectionHelpers.getField(meter.get(), "visualizer");
 		shadowOf(visualizer).setSource(new ShadowVisualizer.VisualizerSource() {
 			@Override
 			public int getWaveForm(byte[] waveform) {
@@ -264,7 +264,7 @@ public class MeterTest {
 		}
 		assertEquals("84 dB", text(R.id.value));
 		restart("set_mic", "true");
-		assertNull(ReflectionHelpers.getField(meter.get(), "rekorder"));
+		assertNull(ReflectionHelpers.getField(meter.get(), "visualizer"));
 		assertThrows("released", IllegalStateException.class, visualizer::getEnabled);
 	}
 
