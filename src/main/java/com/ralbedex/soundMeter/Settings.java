@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
+import android.widget.Toast;
 
 public class Settings extends PreferenceActivity {
 
@@ -36,7 +37,7 @@ public class Settings extends PreferenceActivity {
 						// its default on its next read. The screen then closes, so it never shows
 						// the cleared values.
 						prefs.edit().clear().commit();
-						soundMeter.Show_Toast(getApplicationContext(),"Default settings loaded", 0);
+						soundMeter.Show_Toast(getApplicationContext(),"Default settings loaded", Toast.LENGTH_SHORT);
 						finish();
 						return true;
 					}

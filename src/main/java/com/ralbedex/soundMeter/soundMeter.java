@@ -61,7 +61,7 @@ public class soundMeter extends Activity {
 			width = 0, previousdB = 0, averagei = 0, alarmdB = 90, averages = 50,
 			waveformSize = 0, buffersize = 0, headvalue = 110;
 
-	private float calibration = (float) 1.2, amplitude = 0, fallout = (float) 0.25,
+	private float calibration = 1.2f, amplitude = 0, fallout = 0.25f,
 			previousdBR = 0, dBR_ = 0, dBR = 0;
 
 	private boolean rotated = false, rotated1 = false;
@@ -150,7 +150,7 @@ public class soundMeter extends Activity {
 		adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		((LinearLayout) findViewById(R.id.Ad)).addView(adView);
+		ad.addView(adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		adView.setAdListener(new AdListener() {
@@ -203,7 +203,7 @@ public class soundMeter extends Activity {
 		// fractions of that side.
 		Face
 				.setLayoutParams(new FrameLayout.LayoutParams(
-						(int) width - 50, (int) width - 50));
+						width - 50, width - 50));
 
 		if (width <= 240)
 			Logo.setLayoutParams(new LinearLayout.LayoutParams(
@@ -257,7 +257,7 @@ public class soundMeter extends Activity {
 		max.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (width / 32) / dpitopx);
 
 		Animation an = new RotateAnimation(-46f + previousdB / 11f, -46f + dB_
-				/ 11f, Animation.RELATIVE_TO_SELF, (float) 0.5,
+				/ 11f, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 1.0f);
 
 		an.setDuration(interval);
@@ -266,7 +266,7 @@ public class soundMeter extends Activity {
 		an.setFillAfter(true);
 
 		Animation an1 = new RotateAnimation(-47.5f + previousdB / 1.068f,
-				-47.5f + dB_ / 1.068f, Animation.RELATIVE_TO_SELF, (float) 0.5,
+				-47.5f + dB_ / 1.068f, Animation.RELATIVE_TO_SELF, 0.5f,
 				Animation.RELATIVE_TO_SELF, 1.0f);
 
 		an1.setDuration(interval);
@@ -401,7 +401,7 @@ public class soundMeter extends Activity {
 		try {
 			calibration = Float.parseFloat(set_calvalue);
 		} catch (NumberFormatException nFE) {
-			calibration = (float) 1.2;
+			calibration = 1.2f;
 		}
 		try {
 			switch (Integer.decode(set_background)) {
@@ -442,20 +442,20 @@ public class soundMeter extends Activity {
 				fallout = 0;
 				break;
 			case 2:
-				fallout = (float) 0.1;
+				fallout = 0.1f;
 				break;
 			case 3:
-				fallout = (float) 0.5;
+				fallout = 0.5f;
 				break;
 			case 4:
-				fallout = (float) 0.9;
+				fallout = 0.9f;
 				break;
 			case 5:
-				fallout = (float) 0.95;
+				fallout = 0.95f;
 				break;
 			}
 		} catch (NumberFormatException nFE) {
-			fallout = (float) 0.25;
+			fallout = 0.25f;
 		}
 
 		try {
@@ -727,8 +727,8 @@ public class soundMeter extends Activity {
 			// within 7 of headvalue: headvalue 110 and dBR_ 106 give 7/4 = 1.75, adding 1.
 			float hr = headvalue - dBR_;
 
-			if (hr < (float) 0.5)
-				hr = (float) 0.5;
+			if (hr < 0.5f)
+				hr = 0.5f;
 
 			dB_ += (int) (7f / hr);
 
@@ -822,7 +822,7 @@ public class soundMeter extends Activity {
 		}
 		if (mode == 1) {
 
-			int startX = (int) (lines.length / (float) 115);
+			int startX = (int) (lines.length / 115f);
 			int startY = (int) (startX * 0.81f);
 			int stopX = lines.length;
 			int stopY = Display.getHeight();
@@ -879,8 +879,8 @@ public class soundMeter extends Activity {
 		// by the pause task, so this does not replace the flip animation while it starts playing.
 		if (rotated1) {
 			Animation a = new RotateAnimation(180, 180f,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a.setDuration(interval);
 
 			a.setFillEnabled(true);
@@ -952,8 +952,8 @@ public class soundMeter extends Activity {
 	public void rotate(View v) {
 		if (rotated) {
 			Animation a = new RotateAnimation(180, 360,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a.setDuration(1000);
 			a.setStartOffset(0);
 			a.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);
@@ -961,8 +961,8 @@ public class soundMeter extends Activity {
 			a.setFillAfter(true);
 			Logo.startAnimation(a);
 			Animation a1 = new RotateAnimation(180, 360,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a1.setDuration(1000);
 			a1.setStartOffset(250);
 			a1.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);
@@ -970,8 +970,8 @@ public class soundMeter extends Activity {
 			a1.setFillAfter(false);
 			Face.startAnimation(a1);
 			Animation a2 = new RotateAnimation(180, 360,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a2.setDuration(1000);
 			a2.setStartOffset(500);
 			a2.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);
@@ -984,8 +984,8 @@ public class soundMeter extends Activity {
 			Animation fadeOut = new AlphaAnimation(0.99f, 1.0f);
 			fadeOut.setDuration(1750);
 			Animation a4 = new RotateAnimation(180, 360,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a4.setDuration(1000);
 			a4.setStartOffset(750);
 
@@ -1001,8 +1001,8 @@ public class soundMeter extends Activity {
 
 		} else {
 			Animation a = new RotateAnimation(0, 180,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a.setDuration(1000);
 			a.setStartOffset(0);
 			a.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);
@@ -1010,8 +1010,8 @@ public class soundMeter extends Activity {
 			a.setFillAfter(true);
 			Logo.startAnimation(a);
 			Animation a1 = new RotateAnimation(0, 180,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a1.setDuration(1000);
 			a1.setStartOffset(250);
 			a1.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);
@@ -1019,8 +1019,8 @@ public class soundMeter extends Activity {
 			a1.setFillAfter(true);
 			Face.startAnimation(a1);
 			Animation a2 = new RotateAnimation(0, 180,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a2.setDuration(1000);
 			a2.setStartOffset(500);
 
@@ -1034,8 +1034,8 @@ public class soundMeter extends Activity {
 			Animation fadeOut = new AlphaAnimation(0.99f, 1.0f);
 			fadeOut.setDuration(1750);
 			Animation a4 = new RotateAnimation(0, 180,
-					Animation.RELATIVE_TO_SELF, (float) 0.5,
-					Animation.RELATIVE_TO_SELF, (float) 0.5);
+					Animation.RELATIVE_TO_SELF, 0.5f,
+					Animation.RELATIVE_TO_SELF, 0.5f);
 			a4.setDuration(1000);
 			a4.setStartOffset(750);
 			a4.setInterpolator(this, android.R.anim.accelerate_decelerate_interpolator);
